@@ -29,6 +29,13 @@ class Billing(context: Context): PurchasesUpdatedListener {
         const val TAG = "IAB/Billing"
     }
 
+    /**
+     * Declared before init, which assigns it. subscribe may replace it.
+     */
+    private lateinit var billingClient: BillingClient
+
+    private lateinit var ackPurchase: AcknowledgePurchaseResponseListener
+
     init {
         billingClient =
             BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build()
@@ -198,14 +205,6 @@ class Billing(context: Context): PurchasesUpdatedListener {
         }
 
     }
-
-    /**
-     * lateinit has no initializer, so declaring it after init still lets init assign it. subscribe
-     * may replace it.
-     */
-    private lateinit var billingClient: BillingClient
-
-    private lateinit var ackPurchase: AcknowledgePurchaseResponseListener
 
     /**
      * After this the client is no longer ready, so a later subscribe builds a new one.

@@ -153,7 +153,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun loadAds() {
-        val isSubscribed = (application as AngApplication).billing.isSubscribed()
+        val isSubscribed = (application as AngApplication).billing.isSubscribed
         // A null value, before billing reports, counts as not subscribed, so ads load.
         if (isSubscribed.value != true) {
             val adRequest: AdRequest = AdRequest.Builder().build()
@@ -323,7 +323,7 @@ class MainActivity : AppCompatActivity() {
                 binding.tvState.text = getString(R.string.connected)
 
                 var doNothing = false
-                val isSubscribed = (application as AngApplication).billing.isSubscribed()
+                val isSubscribed = (application as AngApplication).billing.isSubscribed
                 // The rate-me dialog is tried at most once per activity instance, and only after a
                 // tap on Connect. When trackAppOpen returns true, the interstitial is skipped for
                 // this connection.
@@ -375,7 +375,7 @@ class MainActivity : AppCompatActivity() {
             binding.tvSNI.text = it
         }
 
-        val isSubscribed = (application as AngApplication).billing.isSubscribed()
+        val isSubscribed = (application as AngApplication).billing.isSubscribed
         isSubscribed.observe(this) {
             Log.e("vn.garnovo", "Billing subscription $it")
             if (it) {
@@ -435,7 +435,7 @@ class MainActivity : AppCompatActivity() {
 
     // Xác định mục menu "Upgrade" có hiển thị hay không
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-        val isSubscribed = (application as AngApplication).billing.isSubscribed()
+        val isSubscribed = (application as AngApplication).billing.isSubscribed
         // The Upgrade menu item is hidden only when the subscription value is true.
         val visible = if (isSubscribed.value == true) false else true
         menu?.findItem(R.id.upgrade)?.isVisible = visible

@@ -1,0 +1,8 @@
+package vn.garnovo.extension
+
+import android.content.Context
+import android.widget.Toast
+
+fun Context.toast(message: Int) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
