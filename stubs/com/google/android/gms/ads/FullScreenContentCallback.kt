@@ -8,3 +8,12 @@ abstract class FullScreenContentCallback {
     open fun onAdImpression() {}
     open fun onAdShowedFullScreenContent() {}
 }
+
+/** What showing a full-screen stand-in ad does: the content callbacks, in their order. */
+internal fun FullScreenContentCallback?.showAndDismiss() {
+    this?.run {
+        onAdShowedFullScreenContent()
+        onAdImpression()
+        onAdDismissedFullScreenContent()
+    }
+}

@@ -8,17 +8,14 @@ import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.showAndDismiss
 import com.google.android.gms.ads.LoadAdError
 
 class AppOpenAd private constructor() {
     var fullScreenContentCallback: FullScreenContentCallback? = null
 
     fun show(activity: Activity) {
-        fullScreenContentCallback?.run {
-            onAdShowedFullScreenContent()
-            onAdImpression()
-            onAdDismissedFullScreenContent()
-        }
+        fullScreenContentCallback.showAndDismiss()
     }
 
     abstract class AppOpenAdLoadCallback {

@@ -8,16 +8,13 @@ import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.showAndDismiss
 
 class InterstitialAd private constructor() {
     var fullScreenContentCallback: FullScreenContentCallback? = null
 
     fun show(activity: Activity) {
-        fullScreenContentCallback?.run {
-            onAdShowedFullScreenContent()
-            onAdImpression()
-            onAdDismissedFullScreenContent()
-        }
+        fullScreenContentCallback.showAndDismiss()
     }
 
     companion object {
