@@ -92,9 +92,7 @@ class V2RayVpnService : VpnService() {
     }
 
     override fun onDestroy() {
-        handler.removeCallbacks(statsTask)
-        if (v2rayPoint.isRunning) v2rayPoint.stopLoop()
-        tunnel?.close()
+        stopCore()
         unregisterReceiver(controlReceiver)
         super.onDestroy()
     }
@@ -122,8 +120,7 @@ class V2RayVpnService : VpnService() {
             v2rayPoint.configureFileContent = config.content
             v2rayPoint.runLoop()
         } catch (e: Exception) {
-            tunnel?.close()
-            tunnel = null
+            stopCore()
             startFailed(e.toString())
             return
         }
@@ -141,11 +138,15 @@ class V2RayVpnService : VpnService() {
         stopSelf()
     }
 
-    private fun stopV2Ray() {
+    private fun stopCore() {
         handler.removeCallbacks(statsTask)
         if (v2rayPoint.isRunning) v2rayPoint.stopLoop()
         tunnel?.close()
         tunnel = null
+    }
+
+    private fun stopV2Ray() {
+        stopCore()
         @Suppress("DEPRECATION")
         stopForeground(true)
         sendMsg(AppConfig.MSG_STATE_STOP_SUCCESS)
