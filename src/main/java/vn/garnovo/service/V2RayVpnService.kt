@@ -6,7 +6,6 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.VpnService
 import android.os.Build
 import android.os.Handler
@@ -19,6 +18,8 @@ import java.net.InetAddress
 import libv2ray.V2RayPoint
 import vn.garnovo.AppConfig
 import vn.garnovo.R
+import vn.garnovo.extension.messageIntent
+import vn.garnovo.extension.registerMessageReceiver
 import vn.garnovo.handler.MmkvManager
 import vn.garnovo.handler.V2rayConfigManager
 import vn.garnovo.ui.MainActivity
@@ -74,12 +75,7 @@ class V2RayVpnService : VpnService() {
 
     override fun onCreate() {
         super.onCreate()
-        val filter = IntentFilter(AppConfig.BROADCAST_ACTION_SERVICE)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(controlReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(controlReceiver, filter)
-        }
+        registerMessageReceiver(controlReceiver, AppConfig.BROADCAST_ACTION_SERVICE)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -153,8 +149,7 @@ class V2RayVpnService : VpnService() {
         stopSelf()
     }
 
-    private fun message(what: Int) =
-        Intent(AppConfig.BROADCAST_ACTION_ACTIVITY).setPackage(packageName).putExtra(AppConfig.EXTRA_KEY, what)
+    private fun message(what: Int) = messageIntent(AppConfig.BROADCAST_ACTION_ACTIVITY, what)
 
     private fun sendMsg(what: Int) {
         sendBroadcast(message(what))
@@ -167,8 +162,7 @@ class V2RayVpnService : VpnService() {
             )
         }
         val immutable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
-        val stopIntent = Intent(AppConfig.BROADCAST_ACTION_SERVICE).setPackage(packageName)
-            .putExtra(AppConfig.EXTRA_KEY, AppConfig.MSG_STATE_STOP)
+        val stopIntent = messageIntent(AppConfig.BROADCAST_ACTION_SERVICE, AppConfig.MSG_STATE_STOP)
         val contentIntent = Intent(this, MainActivity::class.java)
         return NotificationCompat.Builder(this, NOTIFICATION_CHANNEL)
             .setSmallIcon(R.mipmap.ic_launcher)

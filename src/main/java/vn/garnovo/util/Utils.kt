@@ -1,20 +1,16 @@
 package vn.garnovo.util
 
 import android.content.Context
-import android.content.Intent
 import java.util.Locale
 import vn.garnovo.AppConfig
+import vn.garnovo.extension.messageIntent
 import vn.garnovo.handler.MmkvManager
 
 object Utils {
 
     /** Asks the running VPN service to stop. */
     fun stopVService(context: Context) {
-        context.sendBroadcast(
-            Intent(AppConfig.BROADCAST_ACTION_SERVICE)
-                .setPackage(context.packageName)
-                .putExtra(AppConfig.EXTRA_KEY, AppConfig.MSG_STATE_STOP)
-        )
+        context.sendBroadcast(context.messageIntent(AppConfig.BROADCAST_ACTION_SERVICE, AppConfig.MSG_STATE_STOP))
     }
 
     /** Applies the stored pref_sni_host to every stored server's SNI and request host. */

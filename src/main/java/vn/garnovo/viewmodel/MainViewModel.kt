@@ -4,12 +4,12 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
-import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import vn.garnovo.AppConfig
 import vn.garnovo.R
+import vn.garnovo.extension.messageIntent
+import vn.garnovo.extension.registerMessageReceiver
 import vn.garnovo.extension.toast
 import vn.garnovo.handler.MmkvManager
 
@@ -34,18 +34,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** Listens to the VPN service and asks it for its state, so a reopened screen shows it. */
     fun startListenBroadcast() {
         val context = getApplication<Application>()
-        val filter = IntentFilter(AppConfig.BROADCAST_ACTION_ACTIVITY)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(serviceReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            context.registerReceiver(serviceReceiver, filter)
-        }
+        context.registerMessageReceiver(serviceReceiver, AppConfig.BROADCAST_ACTION_ACTIVITY)
         listening = true
-        context.sendBroadcast(
-            Intent(AppConfig.BROADCAST_ACTION_SERVICE)
-                .setPackage(context.packageName)
-                .putExtra(AppConfig.EXTRA_KEY, AppConfig.MSG_REGISTER_CLIENT)
-        )
+        context.sendBroadcast(context.messageIntent(AppConfig.BROADCAST_ACTION_SERVICE, AppConfig.MSG_REGISTER_CLIENT))
     }
 
     override fun onCleared() {
