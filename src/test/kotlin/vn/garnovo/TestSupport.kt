@@ -47,7 +47,7 @@ class LocalBackend(cfgs: String) : AutoCloseable {
     override fun close() = server.stop(0)
 }
 
-fun storeServer(remarks: String, address: String = "192.0.2.1", port: Int = 443) =
+fun storeServer(remarks: String, address: String = "127.0.0.1", port: Int = 443) =
     MmkvManager.encodeServerConfig("", ServerConfig(protocol = "vmess", remarks = remarks, address = address,
         port = port, id = "b831381d-6324-4d53-ad4f-8cda48b30811", encryption = "auto"))
 

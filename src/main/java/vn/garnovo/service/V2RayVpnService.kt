@@ -94,6 +94,7 @@ class V2RayVpnService : VpnService() {
     }
 
     private fun startV2Ray() {
+        startForeground(NOTIFICATION_ID, notification())
         if (v2rayPoint.isRunning) return
         val guid = MmkvManager.getSelectServer()
         val config = guid?.let { V2rayConfigManager.getV2rayConfig(this, it) }
@@ -120,7 +121,6 @@ class V2RayVpnService : VpnService() {
             startFailed(e.toString())
             return
         }
-        startForeground(NOTIFICATION_ID, notification())
         startTime = SystemClock.elapsedRealtime()
         totalUpload = 0
         totalDownload = 0
