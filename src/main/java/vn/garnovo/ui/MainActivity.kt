@@ -339,6 +339,7 @@ class MainActivity : AppCompatActivity() {
                         // connection.
                         if (mInterstitialAd != null) {
                             mInterstitialAd?.show(this)
+                            mInterstitialAd = null
                         } else {
                             val adRequest: AdRequest = AdRequest.Builder().build()
                             loadInterstitialAd(adRequest)
