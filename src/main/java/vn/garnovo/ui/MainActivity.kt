@@ -176,10 +176,9 @@ class MainActivity : AppCompatActivity() {
         val config = V2rayConfigManager.getV2rayConfig(this, guid)
         // The label is only set when a V2Ray config can be built for the selected server.
         if (config.status) {
-            // This shadows the outer config and reads the stored server entry, which provides the
-            // remarks.
-            val config = MmkvManager.decodeServerConfig(guid) ?: return
-            binding.tvSelectServer.text = config.remarks
+            // The stored server entry provides the remarks.
+            val serverConfig = MmkvManager.decodeServerConfig(guid) ?: return
+            binding.tvSelectServer.text = serverConfig.remarks
         }
     }
 
@@ -256,18 +255,18 @@ class MainActivity : AppCompatActivity() {
         val builder = AlertDialog.Builder(this)
 
         builder.setTitle(getString(R.string.edit_sni))
-        val sniInputFrame = EditText(this)
+        val sniInput = EditText(this)
 
-        sniInputFrame.setText(mainViewModel.sniLive.value)
-        sniInputFrame.gravity = Gravity.CENTER
+        sniInput.setText(mainViewModel.sniLive.value)
+        sniInput.gravity = Gravity.CENTER
                 val layout = TextInputLayout(this)
                 layout.setPadding(32, 16, 32, 16)
-                layout.addView(sniInputFrame)
+                layout.addView(sniInput)
         builder.setView(layout)
 
         builder.setPositiveButton(getString(R.string.save)) { _, _ ->
-            MmkvManager.encodeSettings("pref_sni_host", sniInputFrame.text.toString())
-            mainViewModel.sniLive.value = sniInputFrame.text.toString()
+            MmkvManager.encodeSettings("pref_sni_host", sniInput.text.toString())
+            mainViewModel.sniLive.value = sniInput.text.toString()
             Utils.updateSNI()
         }
         builder.setNegativeButton(getString(android.R.string.cancel)) { dialog, _ ->
@@ -322,19 +321,19 @@ class MainActivity : AppCompatActivity() {
                 binding.btnConnect.text = getString(R.string.disconnect)
                 binding.tvState.text = getString(R.string.connected)
 
-                var doNothing = false
+                var rateMeDialogShown = false
                 val isSubscribed = (application as AngApplication).billing.isSubscribed
                 // The rate-me dialog is tried at most once per activity instance, and only after a
                 // tap on Connect. When trackAppOpen returns true, the interstitial is skipped for
                 // this connection.
                 if (needToShowRateMeDialog && isBtnClicked) {
                     needToShowRateMeDialog = false
-                    doNothing = RateMeDialog(this).trackAppOpen()
+                    rateMeDialogShown = RateMeDialog(this).trackAppOpen()
                 }
 
                 // Show interstitial ad
-                if (!doNothing) {
-                    if (!(isSubscribed.value == true)) {
+                if (!rateMeDialogShown) {
+                    if (isSubscribed.value != true) {
                         // With no ad ready, nothing is shown now; a load is started for a later
                         // connection.
                         if (mInterstitialAd != null) {
@@ -352,17 +351,13 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        var hours = 0
-        var minutes = 0
-        var seconds = 0
         mainViewModel.durationLive.observe(this) {
-            val string = it
             // The duration arrives as a string of seconds. For example, 3725 gives 1 h, 2 min, 5
             // s, shown as 01:02:05.
-            val duration: Int = string.toInt()
-            hours = duration / 3600
-            minutes = (duration % 3600) / 60
-            seconds = duration % 60
+            val duration = it.toInt()
+            val hours = duration / 3600
+            val minutes = (duration % 3600) / 60
+            val seconds = duration % 60
             binding.tvDuration.text = Utils.convertIntToTwoDigit(hours) + ":" + Utils.convertIntToTwoDigit(minutes) + ":" + Utils.convertIntToTwoDigit(seconds)
 
             binding.tvDownloadSpeed.text = Utils.parseTraffic(mainViewModel.downloadSpeed, false, true)
@@ -438,7 +433,7 @@ class MainActivity : AppCompatActivity() {
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         val isSubscribed = (application as AngApplication).billing.isSubscribed
         // The Upgrade menu item is hidden only when the subscription value is true.
-        val visible = if (isSubscribed.value == true) false else true
+        val visible = isSubscribed.value != true
         menu?.findItem(R.id.upgrade)?.isVisible = visible
         return super.onPrepareOptionsMenu(menu)
     }
